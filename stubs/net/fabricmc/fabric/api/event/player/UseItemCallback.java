@@ -1,0 +1,11 @@
+// Stand-in for Fabric API's UseItemCallback.
+package net.fabricmc.fabric.api.event.player;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.*;
+
+public interface UseItemCallback {
+    Event<UseItemCallback> EVENT = new Event<>();
+
+    class_1269 interact(class_1657 player, Object world, class_1268 hand);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the game's item cooldown manager.
+package net.minecraft;
+
+import java.util.*;
+
+public class class_1796 {
+    public final Map<class_2960, Integer> field_8024 = new HashMap<>();
+
+    public void method_7906(class_2960 id, int ticks) { field_8024.put(id, ticks); }
+    public void method_7900(class_2960 id) { field_8024.remove(id); }
+}
