@@ -1,13 +1,8 @@
-// Stand-in for the game's living entity: its hands and its totem check.
+// Stand-in for the game's living entity and its hands.
 package net.minecraft;
 
 public class class_1309 {
     public final class_1799[] hands = {class_1799.field_8037, class_1799.field_8037};
 
     public class_1799 method_5998(class_1268 hand) { return hands[hand.ordinal()]; }
-
-    public boolean method_6095(Object damageSource) {
-        var totem = new class_1799(new class_1792(class_2960.method_12829("totem_of_undying")));
-        return totem.equals(method_5998(class_1268.field_5808)) || totem.equals(method_5998(class_1268.field_5810));
-    }
 }

@@ -88,8 +88,7 @@ public class BrickItem implements ModInitializer {
         // diff reports as removed lose their cooldown, and newly listed ones gain one.
         var diff = SetDiff.diff(manager.field_8024.keySet(), Config.getInstance().disabledItems);
         diff.removed().forEach(manager::method_7900);
-        // 2147483000 is 647 below Integer.MAX_VALUE.
-        diff.added().forEach(x -> manager.method_7906(x, 2147483000));
+        diff.added().forEach(x -> manager.method_7906(x, Integer.MAX_VALUE - manager.field_8025));
     }
 
     @Override

@@ -17,7 +17,7 @@ import org.lorlania.brickitem.mixin.LivingEntityMixin;
 
 class BrickItemTest {
     static final Path FILE = Constants.CONFIG_FILE.toPath();
-    static final Map<class_2960, Integer> STONE = Map.of(class_2960.method_12829("stone"), 2147483000);
+    static final Map<class_2960, Integer> STONE = Map.of(class_2960.method_12829("stone"), Integer.MAX_VALUE);
 
     @BeforeAll
     static void start() throws Exception {
@@ -82,8 +82,9 @@ class BrickItemTest {
         Files.writeString(FILE, "{\"disabled_items\": [\"stone\"]}");
         assertThrows(IllegalArgumentException.class, () -> Main.run("low /brickitem reload"));
         assertEquals(Set.of(), Config.getInstance().disabledItems);
-        Main.run("op /brickitem reload");
         var op = Main.server.method_3760().byName.get("op");
+        op.method_7357().field_8025 = 700;
+        Main.run("op /brickitem reload");
         assertEquals(STONE, op.method_7357().field_8024);
         assertEquals(List.of("op [chat] §6BrickItem has been reloaded"), op.seen);
         Files.writeString(FILE, "{\"disabled_items\": [1]}");
