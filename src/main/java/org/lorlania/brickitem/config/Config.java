@@ -50,8 +50,7 @@ public class Config
         // We must have a file that exists now
         try
         {
-            String json = Files.readString(Constants.CONFIG_FILE.toPath(), StandardCharsets.UTF_8);
-            reload(json);
+            reload(Files.readString(Constants.CONFIG_FILE.toPath(), StandardCharsets.UTF_8));
         } catch (IOException e)
         {
             // A read failure escapes the static initializer on first use, so initialization of
@@ -73,8 +72,7 @@ public class Config
 
     public void save()
     {
-        String json = serialize();
-        save(json);
+        save(serialize());
     }
 
     public void save(String json)
