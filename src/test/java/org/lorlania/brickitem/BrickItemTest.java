@@ -99,7 +99,7 @@ class BrickItemTest {
         entity.hands[0] = stack("stone");
         entity.hands[1] = stack("dirt");
         var mixin = new LivingEntityMixin() {};
-        assertSame(class_1799.field_8037, mixin.Brickitem$getItemBySlot(entity, class_1268.field_5808));
-        assertSame(entity.hands[1], mixin.Brickitem$getItemBySlot(entity, class_1268.field_5810));
+        assertSame(class_1799.field_8037, mixin.Brickitem$getItemInHand(entity, class_1268.field_5808));
+        assertSame(entity.hands[1], mixin.Brickitem$getItemInHand(entity, class_1268.field_5810));
     }
 }

@@ -17,7 +17,7 @@ public abstract class LivingEntityMixin {
      * class_1799.field_8037 within that method only, and other callers still see the real stack.
      */
     @Redirect(method = "method_6095", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1309;method_5998(Lnet/minecraft/class_1268;)Lnet/minecraft/class_1799;"))
-    public class_1799 Brickitem$getItemBySlot(class_1309 instance, class_1268 interactionHand) {
+    public class_1799 Brickitem$getItemInHand(class_1309 instance, class_1268 interactionHand) {
         var val = instance.method_5998(interactionHand);
         return BrickItem.isDisabled(val) ? class_1799.field_8037 : val;
     }
